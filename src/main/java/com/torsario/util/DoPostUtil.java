@@ -4,8 +4,10 @@ import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -13,19 +15,23 @@ public class DoPostUtil {
 
 	public static String doPost(String url, Map<String, String> paramsMap) {
 		StringBuilder sb = new StringBuilder();
+		String charset = "utf-8";
 		// 构造请求参数
 		Iterator<Map.Entry<String, String>> itDB = paramsMap.entrySet().iterator();
 		while (itDB.hasNext()) {
 			Map.Entry<String, String> dbMsg = itDB.next();
-			sb.append(dbMsg.getKey()).append("=").append(dbMsg.getValue())
-					.append("&");
+			try {
+				sb.append(URLEncoder.encode(dbMsg.getKey(), charset)).append("=")
+						.append(URLEncoder.encode(dbMsg.getValue(), charset)).append("&");
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 
 		String retStr = sb.toString();
-		retStr = retStr.substring(0, sb.length() - 1);
+		retStr = retStr.substring(0, Math.max(0, sb.length() - 1));
 		System.out.println(retStr);
 		String back = "";
-		String charset = "utf-8";
 		try {
 			URL urln = new URL(url);
 			HttpURLConnection urlcon = (HttpURLConnection) urln
@@ -48,6 +54,7 @@ public class DoPostUtil {
 				sbb.append(line);
 				line = br.readLine();
 			} while (line != null);
+			br.close();
 
 			System.out.println("back:" + sbb);
 			back = sbb.toString();

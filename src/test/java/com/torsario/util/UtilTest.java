@@ -39,7 +39,8 @@ public class UtilTest {
             Map<String, String> params = new LinkedHashMap<>();
             params.put("uid", "7");
             params.put("score", "120");
-            assertEquals("POST uid=7&score=120", DoPostUtil.doPost("http://127.0.0.1:" + server.getAddress().getPort() + "/", params));
+            params.put("name", "Tom & 小明");
+            assertEquals("POST uid=7&score=120&name=Tom+%26+%E5%B0%8F%E6%98%8E", DoPostUtil.doPost("http://127.0.0.1:" + server.getAddress().getPort() + "/", params));
         } finally {
             server.stop(0);
         }
