@@ -37,7 +37,7 @@ public class SDK {
 
     public static int payCount;
 
-    static Handler hanlder = new Handler() {
+    static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -62,7 +62,7 @@ public class SDK {
     public static void doAction(int type) {
         Message msg = new Message();
         msg.what = type;
-        hanlder.sendMessage(msg);
+        handler.sendMessage(msg);
     }
 
     public static void startPay(int price) {
@@ -87,7 +87,7 @@ public class SDK {
         MiCommplatform.Init(context, appInfo);
     }
 
-    private static void senUserInfo() {
+    private static void sendUserInfo() {
     }
 
     public static void finish() {
