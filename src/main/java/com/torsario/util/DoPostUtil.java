@@ -17,12 +17,12 @@ public class DoPostUtil {
 		StringBuilder sb = new StringBuilder();
 		String charset = "utf-8";
 		// 构造请求参数
-		Iterator<Map.Entry<String, String>> itDB = paramsMap.entrySet().iterator();
-		while (itDB.hasNext()) {
-			Map.Entry<String, String> dbMsg = itDB.next();
+		Iterator<Map.Entry<String, String>> paramsIt = paramsMap.entrySet().iterator();
+		while (paramsIt.hasNext()) {
+			Map.Entry<String, String> param = paramsIt.next();
 			try {
-				sb.append(URLEncoder.encode(dbMsg.getKey(), charset)).append("=")
-						.append(URLEncoder.encode(dbMsg.getValue(), charset)).append("&");
+				sb.append(URLEncoder.encode(param.getKey(), charset)).append("=")
+						.append(URLEncoder.encode(param.getValue(), charset)).append("&");
 			} catch (UnsupportedEncodingException e) {
 				throw new IllegalStateException(e);
 			}
